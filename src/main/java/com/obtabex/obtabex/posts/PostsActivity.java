@@ -501,7 +501,7 @@ public class PostsActivity extends DaggerAppCompatActivity implements PostsContr
         }
     }
 
-    @OnClick(R.id.saveBookmark)
+    @OnClick(R.id.ivBookmark)
     public void saveBookmark() {
         mPostsPresenter.savePost(post);
         if (bookmarkStatus == 0) {
@@ -556,7 +556,7 @@ public class PostsActivity extends DaggerAppCompatActivity implements PostsContr
         }
     }
 
-    @OnClick(R.id.viewPost)
+    @OnClick(R.id.ivViewMore)
     public void showCompletePost() {
         if (post != null) {
             // Post types: 0 opens ad info, 1 the full article, 2 the video. These are the same
@@ -582,7 +582,7 @@ public class PostsActivity extends DaggerAppCompatActivity implements PostsContr
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     }
 
-    @OnClick(R.id.ivOptions1)
+    @OnClick(R.id.btGoToStories)
     public void showAllStories() {
         menuItemId = 0;
         page = 1;
@@ -591,12 +591,12 @@ public class PostsActivity extends DaggerAppCompatActivity implements PostsContr
         mPostsPresenter.loadPosts(page);
     }
 
-    @OnClick(R.id.help)
+    @OnClick(R.id.bookmarkHelp)
     public void showHelp() {
         showBookmarkGuide();
     }
 
-    @OnClick(R.id.ivSettings)
+    @OnClick(R.id.ivMenu)
     public void showMenu() {
         showSettings();
     }

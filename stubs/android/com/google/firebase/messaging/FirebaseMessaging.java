@@ -1,0 +1,18 @@
+// Stand-in for Firebase Cloud Messaging's topic client: there is no messaging server here, so a
+// subscription is only logged.
+package com.google.firebase.messaging;
+
+import android.util.Log;
+
+public class FirebaseMessaging {
+
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+
+    public static FirebaseMessaging getInstance() {
+        return INSTANCE;
+    }
+
+    public void subscribeToTopic(String topic) {
+        Log.i("FirebaseMessaging", "subscribed to topic " + topic);
+    }
+}
