@@ -363,6 +363,7 @@ public class PostsActivity extends DaggerAppCompatActivity implements PostsContr
 
         mPostsPresenter.takeView(PostsActivity.this);
 
+        setLoadingIndicator(true);
         mPostsPresenter.loadPosts(page);
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
