@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import apiserver.ApiServer;
 
@@ -14,6 +15,7 @@ import com.obtabex.obtabex.data.source.remote.SbRemoteDataModule;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -49,12 +51,19 @@ public final class AppHost {
     }
 
     /**
-     * Taps a view and runs the main looper: the app's click listeners take no further tap until
-     * the looper has run once after a tap.
+     * Taps a view once a frame has attached it, and runs the main looper: the app's click
+     * listeners take no further tap until the looper has run on an attached view after a tap.
      */
     public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the snackbar the activity shows, once it is laid out. */
+    public static TextView snackbar(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return activity.findViewById(R.id.snackbar_text);
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

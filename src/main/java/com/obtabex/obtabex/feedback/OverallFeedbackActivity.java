@@ -175,7 +175,7 @@ public class OverallFeedbackActivity extends DaggerAppCompatActivity implements 
             btSubmit.setClickable(false);
         } else {
             flProgressBar.setVisibility(View.GONE);
-            btSubmit.setAlpha(0f);
+            btSubmit.setAlpha(1f);
             btSubmit.setClickable(true);
         }
     }
