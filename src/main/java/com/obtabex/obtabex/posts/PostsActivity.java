@@ -443,6 +443,8 @@ public class PostsActivity extends DaggerAppCompatActivity implements PostsContr
                             }
                         }
                         postCount = sizeOfListItems - postCount - 1;
+                        // getExtras() returned a copy, so the removal is stored back in the intent.
+                        getIntent().replaceExtras(notificationExtra);
                     } catch (ArrayIndexOutOfBoundsException ex) {
                     }
                 }
