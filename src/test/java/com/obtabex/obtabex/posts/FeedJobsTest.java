@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.obtabex.obtabex.AppHost;
 import com.obtabex.obtabex.AppTestCase;
+import com.obtabex.obtabex.CustomApplication;
 import com.obtabex.obtabex.R;
 
 import java.time.Duration;
@@ -58,6 +59,7 @@ public class FeedJobsTest extends AppTestCase {
     public void startShowsFirstPageOfFeed() throws Exception {
         PostsActivity activity = launchFeed(10);
 
+        assertTrue(activity.getApplication() instanceof CustomApplication);
         assertEquals(View.GONE, activity.findViewById(R.id.loader).getVisibility());
         View first = page(activity, 0).getView();
         assertEquals("City council approves new cycling lanes", text(first, R.id.tvPostTitle));
