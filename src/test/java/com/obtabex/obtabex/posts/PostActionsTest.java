@@ -101,6 +101,10 @@ public class PostActionsTest extends AppTestCase {
         assertEquals(106, activity.mPosts.get(1).getPostId());
         assertEquals(View.GONE, activity.findViewById(R.id.loader).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.no_bookmark).getVisibility());
+
+        chooseList(activity, R.id.btAllStories);
+        assertEquals(0, activity.menuItemId);
+        assertTrue(AppHost.waitFor(() -> activity.mPosts.size() == 10));
     }
 
     @Test

@@ -13,12 +13,14 @@ import dagger.Module;
 import dagger.Provides;
 
 import java.io.File;
+import java.io.IOException;
 
 import okhttp3.Cache;
 import okhttp3.CacheControl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -64,7 +66,7 @@ public class SbRemoteDataModule {
         // Offline, every request is answered from the cache alone.
         Interceptor offlineCache = new Interceptor() {
             @Override
-            public okhttp3.Response intercept(Chain chain) throws java.io.IOException {
+            public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
                 if (!onlineChecker.isOnline()) {
                     request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE).build();
