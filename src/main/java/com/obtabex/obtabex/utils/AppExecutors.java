@@ -7,17 +7,16 @@ import android.support.annotation.NonNull;
 import java.util.concurrent.Executor;
 
 /**
- * The executors the app runs its work on: disk access, network and the main thread.
+ * The executors the app runs its work on: disk access and the main thread. The network pool the
+ * module hands in is not used, since Retrofit runs its own calls.
  */
 public class AppExecutors {
 
     private final Executor diskIO;
-    private final Executor networkIO;
     private final Executor mainThread;
 
     public AppExecutors(Executor diskIO, Executor networkIO, Executor mainThread) {
         this.diskIO = diskIO;
-        this.networkIO = networkIO;
         this.mainThread = mainThread;
     }
 
