@@ -17,9 +17,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (message.getData() != null) {
             Map<String, String> data = message.getData();
 
-            // A missing or non-numeric postId throws NumberFormatException, so no notification is
-            // shown.
-            int postId = Integer.parseInt(data.get("postId"));
+            // A message with a missing or non-numeric postId names no post, so it shows nothing.
+            int postId;
+            try {
+                postId = Integer.parseInt(data.get("postId"));
+            } catch (NumberFormatException e) {
+                return;
+            }
             String postImage = data.get("postImage");
             String postTitle = data.get("postTitle");
 

@@ -2,7 +2,6 @@ package com.obtabex.obtabex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,7 +112,8 @@ public class NotificationJobTest extends AppTestCase {
         assertEquals(0, posted().size());
 
         SharedPreferenceHelper.setNotification(app, true);
-        assertThrows(NumberFormatException.class, () -> deliver("latest", "Title", "post-article.png"));
+        deliver("latest", "Title", "post-article.png");
+        deliver(null, "Title", "post-article.png");
         AppHost.settle();
         assertEquals(0, posted().size());
     }

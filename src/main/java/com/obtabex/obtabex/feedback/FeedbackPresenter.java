@@ -59,6 +59,11 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
 
             @Override
             public void onDataNotAvailable() {
+                if (!view.isActive()) {
+                    return;
+                }
+                view.setLoadingIndicator(false);
+                view.showResponse("Your feedback could not be sent. Please try again.");
             }
         }, view.isNetworkAvailable());
     }

@@ -138,7 +138,7 @@ public class OverallFeedbackActivity extends DaggerAppCompatActivity implements 
         } else {
             Toast.makeText(getApplicationContext(), R.string.no_internet, Toast.LENGTH_LONG).show();
         }
-        return true;
+        return false;
     }
 
     @Override

@@ -491,8 +491,9 @@ public class PostsActivity extends DaggerAppCompatActivity implements PostsContr
             if (active) {
                 loader.setVisibility(View.VISIBLE);
                 tvStatus.setVisibility(View.VISIBLE);
-                // Run once synchronously so the first status shows at once. That run schedules the
-                // next tick.
+                // Each load starts the status cycle from its first message. Run once synchronously
+                // so the first status shows at once. That run schedules the next tick.
+                count = 0;
                 runnable.run();
             } else {
                 loader.setVisibility(View.GONE);

@@ -28,6 +28,11 @@ public class PostsPresenter implements PostsContract.Presenter {
   @Nullable
   private PostsContract.View view;
 
+  /**
+   * The feed page asked for last; loadNextPosts asks for the one after it.
+   */
+  private int lastOffset = 1;
+
   @Inject
   PostsPresenter (SbRepository repository) {
     this.repository = repository;
@@ -35,6 +40,7 @@ public class PostsPresenter implements PostsContract.Presenter {
 
   @Override
   public void loadPosts(int offset) {
+    lastOffset = offset;
 
     // Network availability is read once, when the request starts.
     repository.getPosts(offset, new SbDataSource.LoadDataCallback<Post>() {
@@ -144,7 +150,7 @@ public class PostsPresenter implements PostsContract.Presenter {
   public void loadNextPosts() {
     // Does nothing when no view is attached.
     if (view != null) {
-      int offset = 2;
+      int offset = ++lastOffset;
 
       repository.getPosts(offset, new SbDataSource.LoadDataCallback<Post>() {
         @Override

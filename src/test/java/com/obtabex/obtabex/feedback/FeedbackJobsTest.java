@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobsTest extends AppTestCase {
@@ -132,6 +135,23 @@ public class FeedbackJobsTest extends AppTestCase {
         AppHost.click(later.getView().findViewById(R.id.btLater));
         assertNull(overall.getSupportFragmentManager().findFragmentByTag("later"));
         assertNull(shadowOf(overall).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedSubmitEndsLoadingAndSaysSo() {
+        server.stop();
+        OverallFeedbackActivity refused = submitOverall(4, 4, "");
+        assertEquals("Your feedback could not be sent. Please try again.", AppHost.snackbar(refused).getText().toString());
+        assertEquals(1f, refused.findViewById(R.id.btSubmit).getAlpha(), 0f);
+        assertEquals(View.GONE, refused.findViewById(R.id.flProgressBar).getVisibility());
+
+        ConnectivityManager cm = (ConnectivityManager) refused.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        OverallFeedbackActivity offline = submitOverall(4, 4, "");
+        assertEquals(offline.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        assertFalse(offline.isNetworkAvailable());
+        assertEquals("Your feedback could not be sent. Please try again.", AppHost.snackbar(offline).getText().toString());
+        assertEquals(View.GONE, offline.findViewById(R.id.flProgressBar).getVisibility());
     }
 
     @Test

@@ -104,7 +104,7 @@ public class FeedJobsTest extends AppTestCase {
         assertEquals(111, activity.mPosts.get(10).getPostId());
 
         // Page 2 again: its last post is the one shown last, so nothing is appended.
-        activity.mPostsPresenter.loadNextPosts();
+        activity.mPostsPresenter.loadPosts(2);
         AppHost.settle();
         assertEquals(20, activity.mPosts.size());
 

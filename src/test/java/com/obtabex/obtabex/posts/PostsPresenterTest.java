@@ -58,7 +58,9 @@ public class PostsPresenterTest {
 
         presenter.takeView(view);
         presenter.loadNextPosts();
-        assertEquals("posts 2 false", source.requests.get(source.requests.size() - 1));
+        presenter.loadNextPosts();
+        assertEquals(Arrays.asList("posts 5 false", "posts 6 false"),
+                source.requests.subList(source.requests.size() - 2, source.requests.size()));
     }
 
     @Test

@@ -87,7 +87,7 @@ public class SbRepository implements SbDataSource {
 
             @Override
             public void onDataNotAvailable() {
-
+                callback.onDataNotAvailable();
             }
         }, refresh);
     }

@@ -32,8 +32,8 @@ public class SbRemoteDataSource implements SbDataSource {
 
 
     /**
-     * Fetches one page asynchronously and returns at once. The callback receives the list only
-     * when the response carries a body.
+     * Fetches one page asynchronously and returns at once. The callback receives the list when
+     * the response carries a body, and onDataNotAvailable otherwise.
      */
     @Override
     public void getPosts(int page, final LoadDataCallback<Post> callback, boolean forceUpdate) {
@@ -47,20 +47,22 @@ public class SbRemoteDataSource implements SbDataSource {
                 Log.i("Displayed posts resp", String.valueOf(System.currentTimeMillis()));
                 ArrayList<Post> posts = response.body();
                 // Retrofit passes non-2xx responses to onResponse with a null body. In that case
-                // the error is only logged and the callback is not called. An empty list still has
-                // a body, so it is passed on.
+                // the error is logged and the callback told there is no data. An empty list still
+                // has a body, so it is passed on.
                 if (posts != null) {
                    callback.onDataLoaded(posts);
                 } else {
                     Log.e(LOG_TAG,"Oops, something went wrong!");
+                    callback.onDataNotAvailable();
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<ArrayList<Post>> call, @NonNull Throwable t) {
-                // Network and conversion errors arrive here. They are logged only, and the
-                // callback is never invoked.
+                // Network and conversion errors arrive here. They are logged, and the callback is
+                // told there is no data.
                 Log.e(LOG_TAG,"Error:"+t.getMessage());
+                callback.onDataNotAvailable();
             }
 
         });
@@ -83,8 +85,8 @@ public class SbRemoteDataSource implements SbDataSource {
     }
 
     /**
-     * Sends all ratings and the suggestion in one form post. The callback runs only when the
-     * server returns a body that can be parsed.
+     * Sends all ratings and the suggestion in one form post. The callback receives the server's
+     * answer when it returns a body that can be parsed, and onDataNotAvailable otherwise.
      */
     @Override
     public void postFeedback(int feedbackAppEasy, int feedbackAppFast, int feedbackAppWorking, int feedbackContentNew, int feedbackContentAccurate, int feedbackContentRelevant, int feedbackOverallUseful, int feedbackOverallSatisfied, String feedbackOverallSuggestion, final LoadMessageCallback<FeedbackResponse> callback, boolean forceRefresh) {
@@ -93,20 +95,22 @@ public class SbRemoteDataSource implements SbDataSource {
             @Override
             public void onResponse(@NonNull Call<FeedbackResponse> call, @NonNull Response<FeedbackResponse> response) {
                 FeedbackResponse feedbackResponse = response.body();
-                // A null body comes from a non-2xx status. It is logged without notifying the
-                // callback.
+                // A null body comes from a non-2xx status. It is logged, and the callback told there
+                // is no data.
                 if (feedbackResponse != null) {
                     callback.onDataLoaded(feedbackResponse);
                 } else {
                     Log.e(LOG_TAG,"Oops, something went wrong!");
+                    callback.onDataNotAvailable();
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<FeedbackResponse> call, Throwable t) {
-                // Failures are logged without the throwable's message, and the callback is not
-                // called.
-                Log.e(LOG_TAG,"Oops, failed!");
+                // Failures are logged with the throwable's message, and the callback is told
+                // there is no data.
+                Log.e(LOG_TAG,"Oops, failed! "+t.getMessage());
+                callback.onDataNotAvailable();
             }
         });
     }
