@@ -2,9 +2,6 @@ package com.obtabex.obtabex;
 
 public class Constants {
 
-    /**
-     * Same value as the channel id literal passed to the notification builder.
-     */
     public static final String CHANNEL_ID = "obtabex_channel_01";
     public static final String CHANNEL_ID_2 = "obtabex_channel_02";
     public static final String CHANNEL_NAME = "Obtabex App";

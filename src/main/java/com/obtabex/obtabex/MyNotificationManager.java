@@ -114,7 +114,7 @@ public class MyNotificationManager {
                         .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 NotificationCompat.Builder notificationBuilder =
                         new NotificationCompat.Builder(mContext.get(),
-                                "obtabex_channel_01")
+                                Constants.CHANNEL_ID)
                                 .setSmallIcon(R.drawable.ic_launcher)
                                 .setContentTitle(title)
                                 .setAutoCancel(true)

@@ -36,6 +36,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.obtabex.obtabex.Constants;
 import com.obtabex.obtabex.R;
 import com.obtabex.obtabex.article.FullPostActivity;
 import com.obtabex.obtabex.data.model.Post;
@@ -173,7 +174,7 @@ public class PostsActivity extends DaggerAppCompatActivity implements PostsContr
                     if (ivSlideLeft != null) {
                         if (ivSlideLeft.getVisibility() == View.VISIBLE) {
                             hideSwipe();
-                            getPreferences(0).edit().putBoolean("first_time_swipe", false).apply();
+                            getPreferences(MODE_PRIVATE).edit().putBoolean("first_time_swipe", false).apply();
                         }
                     }
                 }
@@ -231,7 +232,7 @@ public class PostsActivity extends DaggerAppCompatActivity implements PostsContr
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-            String id = "obtabex_channel_01";
+            String id = Constants.CHANNEL_ID;
             CharSequence name = "Example App";
             String description = "news.example";
             int importance = NotificationManager.IMPORTANCE_HIGH;
@@ -268,7 +269,7 @@ public class PostsActivity extends DaggerAppCompatActivity implements PostsContr
      */
     private void showDemo() {
 
-        boolean isDemoLaunched = getPreferences(0).getBoolean("demo_launched", true);
+        boolean isDemoLaunched = getPreferences(MODE_PRIVATE).getBoolean("demo_launched", true);
         if (isDemoLaunched) {
             try {
                 // ViewStub.inflate() succeeds only once, because the stub leaves the hierarchy.
@@ -280,10 +281,10 @@ public class PostsActivity extends DaggerAppCompatActivity implements PostsContr
                 btClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        getPreferences(0).edit().putBoolean("demo_launched", false).apply();
+                        getPreferences(MODE_PRIVATE).edit().putBoolean("demo_launched", false).apply();
                         // After inflation, ViewStub.setVisibility applies to the inflated layout.
                         demoTutorial.setVisibility(View.INVISIBLE);
-                        if (getPreferences(0).getBoolean("first_time_swipe", true)) {
+                        if (getPreferences(MODE_PRIVATE).getBoolean("first_time_swipe", true)) {
                             showSwipe();
                         }
                     }
@@ -293,7 +294,7 @@ public class PostsActivity extends DaggerAppCompatActivity implements PostsContr
             }
         }
 
-        boolean isSwipeLaunched = getPreferences(0).getBoolean("first_time_swipe", true);
+        boolean isSwipeLaunched = getPreferences(MODE_PRIVATE).getBoolean("first_time_swipe", true);
         if (!isDemoLaunched && isSwipeLaunched) {
             showSwipe();
         }

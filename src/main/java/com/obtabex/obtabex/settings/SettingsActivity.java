@@ -123,7 +123,7 @@ public class SettingsActivity extends AppCompatActivity {
                                 (TextView) view.findViewById(com.obtabex.obtabex.R.id.snackbar_text);
                         // API 23 and later use text alignment. Older versions fall back to
                         // horizontal gravity.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                             tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                         } else {
