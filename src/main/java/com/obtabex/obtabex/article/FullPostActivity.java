@@ -72,8 +72,7 @@ public class FullPostActivity extends AppCompatActivity implements MyWebChromeCl
             noInternet.setVisibility(View.VISIBLE);
         } else {
             noInternet.setVisibility(View.INVISIBLE);
-            String DEFAULT_URL = postUrl;
-            webView.loadUrl(DEFAULT_URL);
+            webView.loadUrl(postUrl);
             // Only set when online. Links then open inside this WebView rather than an external
             // browser.
             webView.setWebViewClient(new MyWebViewClient());

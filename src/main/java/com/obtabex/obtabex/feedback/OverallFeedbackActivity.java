@@ -192,8 +192,6 @@ public class OverallFeedbackActivity extends DaggerAppCompatActivity implements 
             int _new = SharedPreferenceHelper.getSharedPreferenceInt(this, "fb_new", 3);
             int accurate = SharedPreferenceHelper.getSharedPreferenceInt(this, "fb_accurate", 3);
             int relevant = SharedPreferenceHelper.getSharedPreferenceInt(this, "fb_relevant", 3);
-            int mUseful = useful;
-            int mSatisfied = satisfied;
             String mSuggestions = etSuggestions.getText().toString();
             // An empty field is replaced, so the suggestions value sent is never empty.
             if (mSuggestions.equals("")) {
@@ -202,7 +200,7 @@ public class OverallFeedbackActivity extends DaggerAppCompatActivity implements 
             // The random UUID is only the default used when no id is stored. It is not saved here.
             String deviceId = SharedPreferenceHelper.getSharedPreferenceString(this, "deviceId", UUID.randomUUID().toString());
 
-            mFeedbackPresenter.postFeedback(easy, fast, working, _new, accurate, relevant, mUseful, mSatisfied, mSuggestions, deviceId);
+            mFeedbackPresenter.postFeedback(easy, fast, working, _new, accurate, relevant, useful, satisfied, mSuggestions, deviceId);
         } else {
             validate();
         }

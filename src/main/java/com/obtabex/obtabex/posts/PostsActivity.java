@@ -144,7 +144,6 @@ public class PostsActivity extends DaggerAppCompatActivity implements PostsContr
             ivSlideLeft.setVisibility(View.INVISIBLE);
             vsTutorial.setVisibility(View.INVISIBLE);
         } catch (Exception ex) {
-            String s = ex.getMessage();
         }
 
     }
@@ -290,7 +289,6 @@ public class PostsActivity extends DaggerAppCompatActivity implements PostsContr
                     }
                 });
             } catch (Exception ex) {
-                String s = ex.getMessage();
             }
         }
 
@@ -311,7 +309,6 @@ public class PostsActivity extends DaggerAppCompatActivity implements PostsContr
                 vsTutorial.setVisibility(View.VISIBLE);
             }
         } catch (Exception ex) {
-            String s = ex.getMessage();
         }
 
     }

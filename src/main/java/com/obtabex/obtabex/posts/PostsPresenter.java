@@ -52,7 +52,7 @@ public class PostsPresenter implements PostsContract.Presenter {
         }
 
         view.setNoBookmarks(false);
-        Log.i("Displayed posts loaded", String.valueOf(String.valueOf(System.currentTimeMillis())));
+        Log.i("Displayed posts loaded", String.valueOf(System.currentTimeMillis()));
         // The second argument is the index of the last post. Ten posts give 9, and an empty list
         // gives -1.
         view.showPosts(posts, posts.size() - 1);

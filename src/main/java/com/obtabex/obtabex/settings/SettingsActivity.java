@@ -119,8 +119,7 @@ public class SettingsActivity extends AppCompatActivity {
                         // The snackbar's own text view is restyled before show, so the message
                         // appears centered and white.
                         View view = snackbar.getView();
-                        TextView tv =
-                                (TextView) view.findViewById(com.obtabex.obtabex.R.id.snackbar_text);
+                        TextView tv = view.findViewById(R.id.snackbar_text);
                         // API 23 and later use text alignment. Older versions fall back to
                         // horizontal gravity.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
