@@ -14,7 +14,7 @@ public class FeedbackContract {
 
         void setLoadingIndicator(boolean active);
 
-        void showResponse(String s);
+        void showResponse(String message);
 
         boolean isNetworkAvailable();
 
@@ -24,10 +24,11 @@ public class FeedbackContract {
     interface Presenter extends BasePresenter {
 
         /**
-         * Sends all eight int scores, the comment and the email in a single call.
+         * Sends all eight int scores and the suggestions in a single call. The device id is taken
+         * but not sent.
          */
-        void postFeedback(int easy, int fast, int working, int newCon, int accurate, int relevant, int super_extra, int marvel_extra,
-                          String comment, String email);
+        void postFeedback(int easy, int fast, int working, int newContent, int accurate, int relevant, int useful, int satisfied,
+                          String suggestions, String deviceId);
 
         void takeView(View view);
 

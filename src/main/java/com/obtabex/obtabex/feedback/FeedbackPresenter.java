@@ -39,13 +39,13 @@ public class FeedbackPresenter implements FeedbackContract.Presenter {
     }
 
     @Override
-    public void postFeedback(int easy, int fast, int working, int _new, int accurate, int relevant, int useful, int satisfied, String suggestions, String deviceId) {
+    public void postFeedback(int easy, int fast, int working, int newContent, int accurate, int relevant, int useful, int satisfied, String suggestions, String deviceId) {
         // takeView must have run first, because view is used here without a null check.
         view.setLoadingIndicator(true);
 
         // Network availability is read from the view when the request starts, after the loading
         // indicator is already shown.
-        repository.postFeedback(easy, fast, working, _new, accurate, relevant, useful, satisfied, suggestions, new SbDataSource.LoadMessageCallback<FeedbackResponse>() {
+        repository.postFeedback(easy, fast, working, newContent, accurate, relevant, useful, satisfied, suggestions, new SbDataSource.LoadMessageCallback<FeedbackResponse>() {
             @Override
             public void onDataLoaded(FeedbackResponse message) {
                 // A result that arrives after the view stops being active is ignored, and the

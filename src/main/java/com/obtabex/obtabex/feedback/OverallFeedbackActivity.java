@@ -189,18 +189,18 @@ public class OverallFeedbackActivity extends DaggerAppCompatActivity implements 
             int easy = SharedPreferenceHelper.getSharedPreferenceInt(this, "fb_easy", 3);
             int fast = SharedPreferenceHelper.getSharedPreferenceInt(this, "fb_fast", 3);
             int working = SharedPreferenceHelper.getSharedPreferenceInt(this, "fb_working", 3);
-            int _new = SharedPreferenceHelper.getSharedPreferenceInt(this, "fb_new", 3);
+            int newContent = SharedPreferenceHelper.getSharedPreferenceInt(this, "fb_new", 3);
             int accurate = SharedPreferenceHelper.getSharedPreferenceInt(this, "fb_accurate", 3);
             int relevant = SharedPreferenceHelper.getSharedPreferenceInt(this, "fb_relevant", 3);
-            String mSuggestions = etSuggestions.getText().toString();
+            String suggestions = etSuggestions.getText().toString();
             // An empty field is replaced, so the suggestions value sent is never empty.
-            if (mSuggestions.equals("")) {
-                mSuggestions = "no suggestions";
+            if (suggestions.equals("")) {
+                suggestions = "no suggestions";
             }
             // The random UUID is only the default used when no id is stored. It is not saved here.
             String deviceId = SharedPreferenceHelper.getSharedPreferenceString(this, "deviceId", UUID.randomUUID().toString());
 
-            mFeedbackPresenter.postFeedback(easy, fast, working, _new, accurate, relevant, useful, satisfied, mSuggestions, deviceId);
+            mFeedbackPresenter.postFeedback(easy, fast, working, newContent, accurate, relevant, useful, satisfied, suggestions, deviceId);
         } else {
             validate();
         }
@@ -272,11 +272,11 @@ public class OverallFeedbackActivity extends DaggerAppCompatActivity implements 
 
     private void showPlayStoreRatingDialog() {
         FragmentManager fm = getSupportFragmentManager();
-        PlayStoreRatingDialog rateOnPLay = PlayStoreRatingDialog.newInstance();
-        rateOnPLay.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+        PlayStoreRatingDialog rateOnPlay = PlayStoreRatingDialog.newInstance();
+        rateOnPlay.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
         // The dialog is shown only when a fragment manager is available.
         if (fm != null) {
-            rateOnPLay.show(fm, "fragment_play_store");
+            rateOnPlay.show(fm, "fragment_play_store");
         }
     }
 }

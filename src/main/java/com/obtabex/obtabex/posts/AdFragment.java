@@ -158,8 +158,8 @@ public class AdFragment extends Fragment {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                Log.i("failed", "failed to load "+i);
+            public void onAdFailedToLoad(int errorCode) {
+                Log.i("failed", "failed to load "+errorCode);
             }
 
             @Override

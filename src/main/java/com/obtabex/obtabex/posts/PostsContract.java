@@ -13,7 +13,7 @@ public interface PostsContract {
 
   interface Presenter extends BasePresenter {
 
-    void loadPosts(int offset);
+    void loadPosts(int page);
 
     void loadBookmarks(int offset);
 
@@ -36,13 +36,13 @@ public interface PostsContract {
     boolean isNetworkAvailable();
 
     /**
-     * The presenter passes the index of the last post in the list as offset.
+     * The presenter passes the index of the last post in the list as position.
      */
-    void showPosts(List<Post> posts, int offset);
+    void showPosts(List<Post> posts, int position);
 
     void showBookmarks(List<Post> posts);
 
-    void setBookmark(int postId);
+    void setBookmark(int status);
 
     void receiveNotification();
 

@@ -31,7 +31,7 @@ public class PostsPresenter implements PostsContract.Presenter {
   /**
    * The feed page asked for last; loadNextPosts asks for the one after it.
    */
-  private int lastOffset = 1;
+  private int lastPage = 1;
 
   @Inject
   PostsPresenter (SbRepository repository) {
@@ -39,11 +39,11 @@ public class PostsPresenter implements PostsContract.Presenter {
   }
 
   @Override
-  public void loadPosts(int offset) {
-    lastOffset = offset;
+  public void loadPosts(int page) {
+    lastPage = page;
 
     // Network availability is read once, when the request starts.
-    repository.getPosts(offset, new SbDataSource.LoadDataCallback<Post>() {
+    repository.getPosts(page, new SbDataSource.LoadDataCallback<Post>() {
       @Override
       public void onDataLoaded(List<Post> posts) {
 
@@ -69,7 +69,7 @@ public class PostsPresenter implements PostsContract.Presenter {
       }
 
       @Override
-      public void setBookmark(int postId) {
+      public void setBookmark(int status) {
       }
     }, view.isNetworkAvailable());
   }
@@ -105,7 +105,7 @@ public class PostsPresenter implements PostsContract.Presenter {
       }
 
       @Override
-      public void setBookmark(int postId) {
+      public void setBookmark(int status) {
       }
     });
   }
@@ -121,15 +121,15 @@ public class PostsPresenter implements PostsContract.Presenter {
   private void isPostBookmarked(int postId){
     repository.isPostBookmarked(postId, new SbDataSource.LoadDataCallback<Post>() {
       @Override
-      public void onDataLoaded(List<Post> tasks) {}
+      public void onDataLoaded(List<Post> posts) {}
 
       @Override
       public void onDataNotAvailable() {}
 
       @Override
-      public void setBookmark(int postId) {
+      public void setBookmark(int status) {
         if (view != null) {
-          view.setBookmark(postId);
+          view.setBookmark(status);
         }
       }
     });
@@ -150,9 +150,9 @@ public class PostsPresenter implements PostsContract.Presenter {
   public void loadNextPosts() {
     // Does nothing when no view is attached.
     if (view != null) {
-      int offset = ++lastOffset;
+      int page = ++lastPage;
 
-      repository.getPosts(offset, new SbDataSource.LoadDataCallback<Post>() {
+      repository.getPosts(page, new SbDataSource.LoadDataCallback<Post>() {
         @Override
         public void onDataLoaded(List<Post> posts) {
 
@@ -171,7 +171,7 @@ public class PostsPresenter implements PostsContract.Presenter {
         }
 
         @Override
-        public void setBookmark(int postId) {
+        public void setBookmark(int status) {
         }
       }, view.isNetworkAvailable());
     }

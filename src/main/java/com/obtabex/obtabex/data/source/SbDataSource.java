@@ -19,7 +19,7 @@ public interface SbDataSource {
         /**
          * Part of the list callback; the repository's wrapper around remote posts ignores it.
          */
-        void setBookmark(int i);
+        void setBookmark(int status);
     }
 
     interface LoadMessageCallback<T>{
@@ -35,8 +35,8 @@ public interface SbDataSource {
 
     void isPostBookmarked(int entryId, LoadDataCallback<Post> callback);
 
-    void postFeedback(int r1, int r2, int r3, int r4, int r5,
-                      int r6, int r7, int serviceId, String message,
+    void postFeedback(int easy, int fast, int working, int newContent, int accurate,
+                      int relevant, int useful, int satisfied, String suggestions,
                       LoadMessageCallback<FeedbackResponse> callback, boolean refresh);
 
     void saveBookmark(Post bookmark);

@@ -54,7 +54,7 @@ public class SbRepository implements SbDataSource {
             // Bookmark state is not passed on, so the caller's setBookmark is never called from
             // this path.
             @Override
-            public void setBookmark(int i) {
+            public void setBookmark(int status) {
 
             }
 
@@ -78,8 +78,8 @@ public class SbRepository implements SbDataSource {
     }
 
     @Override
-    public void postFeedback(int r1, int r2, int r3, int r4, int r5, int r6, int r7, int serviceId, String message, final LoadMessageCallback<FeedbackResponse> callback, boolean refresh) {
-        mRemoteDataSource.postFeedback(r1, r2, r3, r4, r5, r6, r7, serviceId, message, new LoadMessageCallback<FeedbackResponse>() {
+    public void postFeedback(int easy, int fast, int working, int newContent, int accurate, int relevant, int useful, int satisfied, String suggestions, final LoadMessageCallback<FeedbackResponse> callback, boolean refresh) {
+        mRemoteDataSource.postFeedback(easy, fast, working, newContent, accurate, relevant, useful, satisfied, suggestions, new LoadMessageCallback<FeedbackResponse>() {
             @Override
             public void onDataLoaded(FeedbackResponse data) {
                 callback.onDataLoaded(data);

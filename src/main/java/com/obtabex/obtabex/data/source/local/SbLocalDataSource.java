@@ -34,7 +34,7 @@ public class SbLocalDataSource implements SbDataSource {
      * table results in onDataNotAvailable.
      */
     @Override
-    public void getPosts(int postType, final LoadDataCallback<Post> callback, boolean mediaMode) {
+    public void getPosts(int page, final LoadDataCallback<Post> callback, boolean refresh) {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
@@ -58,7 +58,7 @@ public class SbLocalDataSource implements SbDataSource {
     }
 
     @Override
-    public void postFeedback(int vote, int feedbackW, int feedbackP, int feedbackS1, int feedbackS2, int feedbackS3, int feedbackS4, int type, String commentText, final LoadMessageCallback<FeedbackResponse> callback, boolean videoMode) {
+    public void postFeedback(int easy, int fast, int working, int newContent, int accurate, int relevant, int useful, int satisfied, String suggestions, final LoadMessageCallback<FeedbackResponse> callback, boolean refresh) {
     }
 
     @Override

@@ -70,7 +70,7 @@ public class SbRemoteDataSource implements SbDataSource {
 
 
     @Override
-    public void saveBookmark(Post postId) {
+    public void saveBookmark(Post bookmark) {
 
     }
 
