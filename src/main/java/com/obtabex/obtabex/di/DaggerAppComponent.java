@@ -114,7 +114,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SbRepository> sbRepositoryProvider;
 
-  private Provider<GoogleAnalytics> provideGoggleAnalyticsProvider;
+  private Provider<GoogleAnalytics> provideGoogleAnalyticsProvider;
 
   private Provider<Tracker> provideDefaultTrackerProvider;
 
@@ -275,16 +275,16 @@ public final class DaggerAppComponent implements AppComponent {
                 provideSbRemoteDataSourceProvider,
                 provideSbLocalDataSourceProvider,
                 onlineCheckerProvider));
-    this.provideGoggleAnalyticsProvider =
+    this.provideGoogleAnalyticsProvider =
         DoubleCheck.provider(
-            UtilityModule_ProvideGoggleAnalyticsFactory.create(
+            UtilityModule_ProvideGoogleAnalyticsFactory.create(
                 builder.utilityModule, applicationProvider));
     // The tracker depends on the GoogleAnalytics provider, so both are created lazily on the first
     // tracker request.
     this.provideDefaultTrackerProvider =
         DoubleCheck.provider(
             UtilityModule_ProvideDefaultTrackerFactory.create(
-                builder.utilityModule, provideGoggleAnalyticsProvider));
+                builder.utilityModule, provideGoogleAnalyticsProvider));
   }
 
   @Override

@@ -35,7 +35,7 @@ public class UtilityModule {
 
     @Provides
     @AppScoped
-    GoogleAnalytics provideGoggleAnalytics(Application application) {
+    GoogleAnalytics provideGoogleAnalytics(Application application) {
         return GoogleAnalytics.getInstance(application);
     }
 

@@ -10,15 +10,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies GoogleAnalytics built from the Application. The "Goggle" spelling must match the module
- * method name called below.
+ * Supplies GoogleAnalytics built from the Application.
  */
-public final class UtilityModule_ProvideGoggleAnalyticsFactory implements Factory<GoogleAnalytics> {
+public final class UtilityModule_ProvideGoogleAnalyticsFactory implements Factory<GoogleAnalytics> {
   private final UtilityModule module;
 
   private final Provider<Application> contextProvider;
 
-  public UtilityModule_ProvideGoggleAnalyticsFactory(
+  public UtilityModule_ProvideGoogleAnalyticsFactory(
       UtilityModule module, Provider<Application> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -31,20 +30,20 @@ public final class UtilityModule_ProvideGoggleAnalyticsFactory implements Factor
 
   public static GoogleAnalytics provideInstance(
       UtilityModule module, Provider<Application> contextProvider) {
-    return proxyProvideGoggleAnalytics(module, contextProvider.get());
+    return proxyProvideGoogleAnalytics(module, contextProvider.get());
   }
 
-  public static UtilityModule_ProvideGoggleAnalyticsFactory create(
+  public static UtilityModule_ProvideGoogleAnalyticsFactory create(
       UtilityModule module, Provider<Application> contextProvider) {
-    return new UtilityModule_ProvideGoggleAnalyticsFactory(module, contextProvider);
+    return new UtilityModule_ProvideGoogleAnalyticsFactory(module, contextProvider);
   }
 
-  public static GoogleAnalytics proxyProvideGoggleAnalytics(
+  public static GoogleAnalytics proxyProvideGoogleAnalytics(
       UtilityModule instance, Application application) {
-    // A null from provideGoggleAnalytics throws NullPointerException here instead of being
+    // A null from provideGoogleAnalytics throws NullPointerException here instead of being
     // injected.
     return Preconditions.checkNotNull(
-        instance.provideGoggleAnalytics(application),
+        instance.provideGoogleAnalytics(application),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
